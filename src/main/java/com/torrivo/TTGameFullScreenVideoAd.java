@@ -92,6 +92,7 @@ public class TTGameFullScreenVideoAd {
                 mTTFullVideoAd = null;
                 onLoadAD();
                 AppActivity.mActivity.trackEvent("",""); //分析
+                sendReward(1);
             }
 
             @Override
