@@ -117,7 +117,7 @@ public class TTAdManagerHolder {
         try {
             // Any exception is caught and logged, and null is returned, so callers must accept a
             // null ID.
-            android_id = Settings.System.getString(context.getContentResolver(),
+            android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +30,7 @@ public class AppActivity extends Cocos2dxActivity {
         mActivity = this;
         setContentView(getId("activity_main", "layout"));
         // Stored before the ads start: TTGameRewardVideo reads it once as its user ID.
-        Constants.DEVICE_ID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        Constants.DEVICE_ID = TTAdManagerHolder.getAndroidId(this);
         AppLog.init(this, new InitConfig(Constants.RANGER_APPID, Constants.RANGER_CHANNEL));
 
         TTAdManagerHolder.init(this);
