@@ -104,8 +104,12 @@ public class TTGameBannerAd {
     }
 
     public static void loadBannerAd() {
-        // Each call creates a new instance and overwrites the field. The callbacks below read the
-        // field, so if another load has started they see the newer instance.
+        // Each call destroys the previous instance and overwrites the field with a new one. The
+        // callbacks below read the field, so if another load has started they see the newer
+        // instance.
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
         mTTBannerViewAd = new GMBannerAd(activity, Constants.TT_BANNER_ID);
         mTTBannerViewAd.setAdBannerListener(ttAdBannerListener);
 

@@ -101,8 +101,11 @@ public class TTGameBigBannerAd {
     }
 
     public static void loadBannerAd() {
-        // A new instance every call. The callbacks below read the static field, so overlapping
-        // loads see the latest one.
+        // A new instance every call, after the previous one is destroyed. The callbacks below read
+        // the static field, so overlapping loads see the latest one.
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
         mTTBannerViewAd = new GMBannerAd(activity, Constants.TT_BIG_BANNER_ID);
         mTTBannerViewAd.setAdBannerListener(ttAdBannerListener);
 

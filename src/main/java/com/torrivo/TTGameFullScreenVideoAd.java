@@ -87,8 +87,11 @@ public class TTGameFullScreenVideoAd {
             @Override
             public void onFullVideoAdClosed() {
                 Log.d(TAG, "TTGameFullScreenVideoAd mTTFullVideoAdListener onFullVideoAdClosed");
-                // Clearing the reference before onLoadAD makes loadAd build a new ad instead of
-                // returning early on the one just closed.
+                // The closed ad is destroyed, and clearing the reference before onLoadAD makes
+                // loadAd build a new ad instead of returning early on it.
+                if (mTTFullVideoAd != null) {
+                    mTTFullVideoAd.destroy();
+                }
                 mTTFullVideoAd = null;
                 onLoadAD();
                 AppActivity.mActivity.trackEvent("",""); //分析
@@ -127,12 +130,15 @@ public class TTGameFullScreenVideoAd {
     }
 
     /**
-     * An ad that already exists and is ready is kept, and the call returns. Otherwise a new
-     * instance replaces the stored one and a request starts.
+     * An ad that already exists and is ready is kept and marked loaded again, and the call
+     * returns. Otherwise a new instance replaces the stored one and a request starts.
      */
     public static void loadAd(String codeId, int orientation) {
         //step4:创建全屏视频广告，传入activity
-        if(mTTFullVideoAd!=null && (mTTFullVideoAd.isReady()))return;
+        if(mTTFullVideoAd!=null && (mTTFullVideoAd.isReady())){
+            loadSuccess = true;
+            return;
+        }
             mTTFullVideoAd = new GMFullVideoAd(activity,codeId);
 
         GMAdSlotFullVideo gmAdSlotFullVideo = new GMAdSlotFullVideo.Builder()
@@ -181,7 +187,7 @@ public class TTGameFullScreenVideoAd {
 
     public static void onLoadAD() {
         // Clearing the flag first stops playFullScrennVideo from showing until a load or cache
-        // callback sets it again.
+        // callback, or loadAd keeping a ready ad, sets it again.
         loadSuccess = false;
         loadAd("YOUR_FULL_VIDEO_AD_UNIT_ID", 1); //视频广告的方向
     }

@@ -44,8 +44,8 @@ public class TTGameRewardVideo {
 
     /**
      * Passes a result code to script on the GL thread. In this class, 1 means the reward was
-     * verified and 2 means the ad ended without one, either from a video error or a close before
-     * verification.
+     * verified and 2 means the ad ended without one, from a failed show, a video error or a close
+     * before verification.
      */
     public static void sendReward(int reward){
         activity.runOnGLThread(new Runnable() {
@@ -114,6 +114,7 @@ public class TTGameRewardVideo {
                     msg = adError.thirdSdkErrorMessage;
                 }
                 Log.d(TAG, "TTGameRewardVideo onRewardedAdShowFail, errCode: " + code + ", errMsg: " + msg);
+                sendReward(2);
                 onLoadAD();  //加载广告
             }
 
@@ -131,8 +132,8 @@ public class TTGameRewardVideo {
                 mttRewardAd = null;
                 onLoadAD();  //加载广告
                 AppActivity.mActivity.trackEvent("",""); //分析
-                // Code 2 is sent only when onRewardVerify has not run since showRewardVideoAd
-                // reset the flag.
+                // Code 2 is sent only when neither onRewardVerify nor onVideoError has run since
+                // showRewardVideoAd reset the flag.
                 if (!isGetReward) {
                     sendReward(2);
                     isGetReward = false;
@@ -149,6 +150,8 @@ public class TTGameRewardVideo {
             public void onVideoError() {
                 Log.d(TAG, "TTGameRewardVideo TTRewardedAdListener onVideoError");
                 mttRewardAd = null;
+                // The result goes out here, so the close that may follow does not send it again.
+                isGetReward = true;
                 sendReward(2);
             }
 

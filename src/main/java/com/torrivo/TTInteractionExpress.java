@@ -91,10 +91,13 @@ public class TTInteractionExpress {
     }
 
     /**
-     * Each call creates a new ad and overwrites the stored one, with no readiness check. The
+     * Each call destroys the stored ad and creates a new one, with no readiness check. The
      * requested image size is a fixed 600 by 600, at half volume.
      */
     private static void loadExpressAd(String adId, int imageAcceptedWidth, int imageAcceptedHeight) {
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new GMInterstitialAd(activity,adId);
         GMAdSlotInterstitial gmAdSlotInterstitial = new GMAdSlotInterstitial.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()) // 百度平台需要传的值

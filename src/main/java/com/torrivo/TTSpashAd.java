@@ -78,7 +78,8 @@ public class TTSpashAd {
             public void onAdShowFail(AdError adError) {
                 showToast("TTSpashAd 开屏广告展示失败");
                 Log.d(TAG, "TTSpashAd onAdShowFail");
-                // A show failure starts a whole new load, and that load replaces mTTSplashAd.
+                // A show failure starts a whole new load, and that load destroys and replaces
+                // mTTSplashAd.
                 loadSplashAd();
             }
 
@@ -110,6 +111,9 @@ public class TTSpashAd {
         // again through hideSpashAd.
         mSplashContainer.setVisibility(View.VISIBLE);
         Log.d(TAG, "TTSpashAd loadSplashAd");
+        if (mTTSplashAd != null) {
+            mTTSplashAd.destroy();
+        }
         mTTSplashAd = new GMSplashAd(activity, "YOUR_SPLASH_AD_UNIT_ID");
         mTTSplashAd.setAdSplashListener(mSplashAdListener);
         GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder().

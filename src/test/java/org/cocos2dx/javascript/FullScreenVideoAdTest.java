@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.torrivo.TTGameFullScreenVideoAd;
 
 import org.junit.Test;
@@ -15,9 +16,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoAdTest {
     @Test
-    public void aShownVideoTellsTheScriptWhenItClosesAndTheNextOneLoads() {
+    public void aShownVideoTellsTheScriptWhenItClosesAndTheNextOneLoadsEvenAfterAFailedShow() {
         App.start();
         assertFalse(AppActivity.isAd);
+        // A failed show keeps the ready ad, and the next play shows it.
+        GMBaseAd.failNextShow();
+        TTGameFullScreenVideoAd.playFullScrennVideo();
+        assertEquals(Arrays.asList("cc.plat.login()"), App.scripts());
         TTGameFullScreenVideoAd.playFullScrennVideo();
         assertTrue(AppActivity.isAd);
         TTGameFullScreenVideoAd.playFullScrennVideo();

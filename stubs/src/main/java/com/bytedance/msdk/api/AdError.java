@@ -3,6 +3,7 @@ package com.bytedance.msdk.api;
 
 public class AdError {
     public static final int ERROR_CODE_NOT_INIT = 40001;
+    public static final int ERROR_CODE_SHOW_FAIL = 40002;
 
     public final int code;
     public final String message;

@@ -1,7 +1,7 @@
 // Stand-in for the ad mediation SDK (com.bytedance.msdk), which no registry serves: what its ads share here.
 // No ad network is reached: a load fails before GMMediationAdSdk.initialize and succeeds at once after
 // it, from one network ("pangle", platform id 1); an ad is ready from its load until it is shown or
-// destroyed, and showing plays it through at once.
+// destroyed, and showing plays it through at once (or fails, see failNextShow).
 package com.bytedance.msdk.api.v2.ad;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import java.util.List;
 public class GMBaseAd {
     public static final String ADN_NAME = "pangle";
     private static boolean sSkipNextVideo;
+    private static boolean sFailNextShow;
 
     protected final Activity mActivity;
     protected final String mAdUnitId;
@@ -34,6 +35,22 @@ public class GMBaseAd {
      */
     public static void skipNextVideo() {
         sSkipNextVideo = true;
+    }
+
+    /**
+     * For tests only: the next show fails, and the ad stays ready.
+     */
+    public static void failNextShow() {
+        sFailNextShow = true;
+    }
+
+    /**
+     * Returns the error the show ends with, or null when it goes on.
+     */
+    protected AdError showError() {
+        boolean fail = sFailNextShow;
+        sFailNextShow = false;
+        return fail ? new AdError(AdError.ERROR_CODE_SHOW_FAIL, "the ad failed to show") : null;
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for the ad mediation SDK (com.bytedance.msdk), which no registry serves: see GMBaseAd. A load that succeeds is
-// loaded, then cached. Showing: shown, then completed (or skipped, see GMBaseAd.skipNextVideo), then closed.
+// loaded, then cached. Showing: shown, then completed (or skipped, see GMBaseAd.skipNextVideo), then closed; or the
+// show fails (GMBaseAd.failNextShow).
 package com.bytedance.msdk.api.v2.ad.fullvideo;
 
 import android.app.Activity;
@@ -30,6 +31,11 @@ public class GMFullVideoAd extends GMBaseAd {
     }
 
     public void showFullAd(Activity activity) {
+        AdError error = showError();
+        if (error != null) {
+            mListener.onFullVideoAdShowFail(error);
+            return;
+        }
         boolean skip = show();
         mListener.onFullVideoAdShow();
         if (skip) {
