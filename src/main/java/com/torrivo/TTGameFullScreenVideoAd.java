@@ -22,7 +22,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 public class TTGameFullScreenVideoAd {
 
     private static GMFullVideoAd mTTFullVideoAd;
-    private static final String TAG = "mmhykkgzj";
+    private static final String TAG = Constants.TAG;
     private static AppActivity activity;
     private static boolean loadSuccess;
     private static boolean mHasShowDownloadActive;

@@ -27,7 +27,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  */
 public class TTGameRewardVideo {
 
-    public static final String TAG = "mmhykkgzj";
+    public static final String TAG = Constants.TAG;
 
     public static AppActivity activity;
     private static GMRewardAd mttRewardAd;

@@ -20,7 +20,7 @@ import org.cocos2dx.javascript.AppActivity;
  */
 public class TTInteractionExpress {
 
-    public static final String TAG = "mmhykkgzj";
+    public static final String TAG = Constants.TAG;
     private static GMInterstitialAd mInterstitialAd;
     private static AppActivity activity;
     private static boolean isLoadSuccess;

@@ -37,7 +37,7 @@ public class TTSpashAd {
     private static boolean baiduSplashAdClicked;
     private static boolean isBaiduSplashAd = false;
 
-    private final static String TAG="mmhykkgzj";
+    private final static String TAG=Constants.TAG;
 
     private static boolean mHasLoaded;
 
