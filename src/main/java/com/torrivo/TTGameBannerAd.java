@@ -34,7 +34,7 @@ public class TTGameBannerAd {
         // The context argument is ignored. AppActivity.mActivity must be set and its layout must
         // contain banner_container, or setVisibility below throws.
         activity = AppActivity.mActivity;
-        mBannerContainer = (FrameLayout) activity.findViewById(AppActivity.getId("banner_container", "id"));
+        mBannerContainer = activity.findViewById(AppActivity.getId("banner_container", "id"));
         // Ads load while the container is hidden and only appear after showBanner.
         mBannerContainer.setVisibility(View.GONE);
         //在config回调中加载广告

@@ -32,7 +32,7 @@ public class TTGameBigBannerAd {
     public static void init(Context context) {
         // The context must be an AppActivity, or this cast throws ClassCastException.
         activity = (AppActivity) context;
-        mBannerContainer = (FrameLayout) activity.findViewById(AppActivity.getId("big_banner_container", "id"));
+        mBannerContainer = activity.findViewById(AppActivity.getId("big_banner_container", "id"));
         // The ad stays invisible until showBanner, even after it has loaded.
         mBannerContainer.setVisibility(View.GONE);
         //在config回调中加载广告

@@ -246,9 +246,7 @@ public class TTGameRewardVideo {
                             activity.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    {
-                                        isLoading =false;
-                                    }
+                                    isLoading =false;
                                 }
                             });
                         }
