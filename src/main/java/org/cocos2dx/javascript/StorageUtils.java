@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript;
 
-import android.content.SharedPreferences;
+import android.content.Context;
 
 /**
  * Every accessor goes through AppActivity.mActivity, so that field must be set before any call.
@@ -11,27 +11,17 @@ public class StorageUtils {
     }
 
     public static void setString(String key, String value) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        SharedPreferences.Editor editor = pref.edit();
-        editor.putString(key, value);
         // commit writes to disk synchronously and blocks the calling thread until the write is
         // done.
-        editor.commit();
+        AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     public static String getString(String key) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        return pref.getString(key, "");
+        return AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void setInt(String key, int value) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(key, value);
-        editor.commit();
+        AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
     /**
@@ -39,36 +29,22 @@ public class StorageUtils {
      * default. Reading a key that was stored with another type throws ClassCastException.
      */
     public static int getInt(String key) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        return pref.getInt(key, 0);
+        return AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     public static float getFloat(String key) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        return pref.getFloat(key, 0.0F);
+        return AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).getFloat(key, 0.0F);
     }
 
     public static void setFloat(String key, float value) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        SharedPreferences.Editor editor = pref.edit();
-        editor.putFloat(key, value);
-        editor.commit();
+        AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).edit().putFloat(key, value).commit();
     }
 
     public static boolean getBoolean(String key) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        return pref.getBoolean(key, false);
+        return AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     public static void setBoolean(String key, boolean value) {
-        AppActivity activity = AppActivity.mActivity;
-        SharedPreferences pref = activity.getPreferences(0);
-        SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(key, value);
-        editor.commit();
+        AppActivity.mActivity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
     }
 }
