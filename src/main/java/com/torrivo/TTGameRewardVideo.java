@@ -161,10 +161,10 @@ public class TTGameRewardVideo {
                 AppActivity.mActivity.trackEvent("","eventId;ad_reward_Interrupt;ad_type;" + type);
             }
         };
-        laodAdWithCallback();
+        loadAdWithCallback();
     }
 
-    private static void laodAdWithCallback() {
+    private static void loadAdWithCallback() {
         if (GMMediationAdSdk.configLoadSuccess()) {
             Log.d(TAG, "load ad " + "TTGameRewardVideo 当前config配置存在，直接加载广告");
             onLoadAD();  //加载广告

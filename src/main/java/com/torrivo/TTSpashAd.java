@@ -31,7 +31,7 @@ public class TTSpashAd {
     private static FrameLayout mSplashContainer;
     private boolean mForceGoMain;
 
-    private static boolean mCanShowSlash = false;
+    private static boolean mCanShowSplash = false;
     private static boolean onPaused = false;
 
     private static boolean baiduSplashAdClicked;
@@ -183,7 +183,7 @@ public class TTSpashAd {
      */
     public static void showSpashAd() {
         Log.i("9999999999","9999999999 TTSpashAd showSpashAd");
-        mCanShowSlash = true;
+        mCanShowSplash = true;
         activity. runOnUiThread( new Runnable() {
             @Override
             public void run() {
