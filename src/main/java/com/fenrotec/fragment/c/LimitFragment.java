@@ -36,8 +36,8 @@ public final class LimitFragment extends BaseFragment {
         alertDialog.setClickListener(new AlertDialog.ClickListener() {
             @Override
             public final void onClick() {
-                // A slider limit finishes the activity outright; any other limit only dismisses this dialog
-                // and then calls leave().
+                // A slider limit finishes the activity outright; any other limit only dismisses
+                // this dialog and then calls leave().
                 if (from.equals("slider_limit")) {
                     LimitFragment.this.activity.finish();
                 } else {
